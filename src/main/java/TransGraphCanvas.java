@@ -329,20 +329,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 		int xposs = 6; // set X position of y -label
 		int yposs = 4 * (getSize().height) / 9 - 20; // set Y position of y
 														// -label
-		if (lab_flag == 1)
-			MaestroG.subscripterSS("Re{Z(d)}", "", "", g, 11, xposs, yposs);
-		else if (lab_flag == 2)
-			MaestroG.subscripterSS("Im{Z(d)}", "", "", g, 11, xposs, yposs);
-		else if (lab_flag == 3)
-			MaestroG.subscripterSS("Re{Y(d)}", "", "", g, 11, xposs, yposs);
-		else if (lab_flag == 4)
-			MaestroG.subscripterSS("Im{Y(d)}", "", "", g, 11, xposs, yposs);
-		else if (lab_flag == 5)
-			MaestroG.subscripterSS("Re{" + gamma, "d", "}", g, 11, xposs, yposs);
-		else if (lab_flag == 6)
-			MaestroG.subscripterSS("Im{" + gamma, "d", "}", g, 11, xposs, yposs);
-		else if (lab_flag == 7)
-			MaestroG.subscripterSS("|" + gamma, "d", "|", g, 11, xposs, yposs);
+		drawLabelY(g, lab_flag, xposs, yposs);
 
 		g.setFont(TitleFontSe);
 		g.drawString(this.UNITS, 7, 4 * getSize().height / 9); // units label
@@ -379,6 +366,25 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);// Off
 																									// antialiasing
 	}// end drawLabels
+
+	// draws the y-axis label that lab_flag picks; TransGraphCanvas3 has its own labels
+	protected void drawLabelY(Graphics g, int lab_flag, int xposs, int yposs) {
+		String gamma = "\u0393";
+		if (lab_flag == 1)
+			MaestroG.subscripterSS("Re{Z(d)}", "", "", g, 11, xposs, yposs);
+		else if (lab_flag == 2)
+			MaestroG.subscripterSS("Im{Z(d)}", "", "", g, 11, xposs, yposs);
+		else if (lab_flag == 3)
+			MaestroG.subscripterSS("Re{Y(d)}", "", "", g, 11, xposs, yposs);
+		else if (lab_flag == 4)
+			MaestroG.subscripterSS("Im{Y(d)}", "", "", g, 11, xposs, yposs);
+		else if (lab_flag == 5)
+			MaestroG.subscripterSS("Re{" + gamma, "d", "}", g, 11, xposs, yposs);
+		else if (lab_flag == 6)
+			MaestroG.subscripterSS("Im{" + gamma, "d", "}", g, 11, xposs, yposs);
+		else if (lab_flag == 7)
+			MaestroG.subscripterSS("|" + gamma, "d", "|", g, 11, xposs, yposs);
+	}
 
 	private void drawZeroLine(Graphics g) {
 		Graphics2D g2 = (Graphics2D) g;

@@ -113,7 +113,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 	 */
 	public void drawGraph(Graphics g) {
 		// With dynamics on, the buffer is not cleared, so earlier traces stay visible under the
-		// new one.
+		// new one, unless cleanUp() has plot() erase the last one first.
 		if (IsDynamic == false)
 			g.clearRect(0, 0, this.getSize().width - 1, this.getSize().height - 1);// clear
 																					// old
@@ -458,6 +458,10 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 	 * canvas needs another plot() call.
 	 */
 	public void plot(double[] X, double[] Y) {
+		if (IsTraceOn) // keep the current curve as the old trace
+			push();
+		if (IsCleanUpOn && buf != null) // erase the last curve from the image
+			drawPoints(buf, 2);
 		N = X.length;
 		x = new double[N];
 		y = new double[N];

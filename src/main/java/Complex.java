@@ -1,7 +1,7 @@
 // Complex number with the arithmetic that the line state needs.
 
 public class Complex {
-	private double re, im;
+	public double re, im;
 
 	public Complex(double re, double im) {
 		this.re = re;

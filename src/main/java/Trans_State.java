@@ -1,6 +1,7 @@
 // State of one lossless transmission line, read by the plot panel. The caller sets Zo, ZL,
 // V_plus and Line_length; each Scan method fills x (the distance d from the load, in
-// wavelengths), y1 and y2 with the curves of one plot, and the readouts at the input d = Line_length.
+// wavelengths), y1 and y2 with the curves of one plot, and the readouts at the input
+// d = Line_length.
 
 public class Trans_State {
 	private static final int N = 301;

@@ -5,6 +5,8 @@ import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 
@@ -20,7 +22,7 @@ public class TransGraphCanvasTest {
 
 	private static double[] flat(double v) {
 		double[] y = new double[X.length];
-		java.util.Arrays.fill(y, v);
+		Arrays.fill(y, v);
 		return y;
 	}
 
@@ -48,7 +50,7 @@ public class TransGraphCanvasTest {
 
 	// the rows of column x, between the margins, painted in this colour
 	private static int[] rows(BufferedImage im, int x, Color color) {
-		return java.util.stream.IntStream.range(21, H - 21).filter(y -> im.getRGB(x, y) == color.getRGB()).toArray();
+		return IntStream.range(21, H - 21).filter(y -> im.getRGB(x, y) == color.getRGB()).toArray();
 	}
 
 	@Test

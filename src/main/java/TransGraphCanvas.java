@@ -88,9 +88,8 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 
 	// required paint override
 	public void paint(Graphics g) {
-		// The off-screen image is created only once, at the first paint, with the canvas size at
-		// that moment. im is never reset here, so later resizes keep drawing into the original
-		// buffer.
+		// The off-screen image is created at the first paint, and again after each resize, with
+		// the canvas size at that moment.
 		if (im == null) { // determine size of canvas and create the off-screen image
 			im = createImage(this.getSize().width, this.getSize().height);
 			buf = im.getGraphics();
@@ -148,10 +147,10 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 		MaestroA.confiner(x, xmax, xmin); // specified by user
 		MaestroA.confiner(y, ymax, ymin); // specified by user
 
-		// A y range with both limits at zero is widened to 0.001 so the vertical mapping always
-		// has a nonzero span.
-		if (ymax == 0.0 && ymin == 0.0)
-			ymax = 0.001;
+		// A y range with equal limits, as for a flat curve, is widened by 0.001 so the vertical
+		// mapping always has a nonzero span.
+		if (ymax == ymin)
+			ymax = ymin + 0.001;
 
 		// Pixel arrays are filled in reverse order, so xx[0] and yy[0] belong to the last data
 		// point. Loop bounds use xx.length, so xx and yy must be as long as x and y, which plot()
@@ -189,7 +188,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 				g2.setPaint(Color.black);
 				GeneralPath trace_old = new GeneralPath();
 				trace_old.moveTo(xx_old[0], yy_old[0]);
-				for (int h = 1; h < N; h++) {
+				for (int h = 1; h < xx_old.length; h++) {
 					trace_old.lineTo(xx_old[h], yy_old[h]);
 					g2.draw(trace_old);
 				}
@@ -541,6 +540,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 	}
 
 	public void componentResized(ComponentEvent e) {
+		im = null; // the next paint makes an image of the new size
 	}
 
 	public void componentShown(ComponentEvent e) {

@@ -724,25 +724,24 @@ public class Trans_MultiGraphPanelA extends Panel {
         tgc3.setYRangeMax(mapref.getYRangeMax(4));
         tgc3.setYRangeMin(0.0);
         tgc3.plot(mapref.x, mapref.y1);
-        // This readout takes no absolute value, unlike the others. A negative flow skips every
-        // upper branch and reaches only the last one, so it reads "0.0 [ W ]".
-        double dummy=mapref.Power_flow;
+        // As in the other readouts, the scale is chosen by magnitude and the sign is shown.
+        double dummy=Math.abs(mapref.Power_flow);
         if ((dummy>=1.0 && dummy<1.0e3) || dummy == 0.0) {
-                tgc3.setValue("< P > = " + MaestroA.rounder(dummy,3) + "  [ W ]");
+                tgc3.setValue("< P > = " + MaestroA.rounder(mapref.Power_flow,3) + "  [ W ]");
         }else if (dummy<1.0e6 && dummy>=1.0e3){
-                tgc3.setValue("< P > = " + MaestroA.rounder(dummy/1.0e3,3) + "  [ k W ]");
+                tgc3.setValue("< P > = " + MaestroA.rounder(mapref.Power_flow/1.0e3,3) + "  [ k W ]");
         }else if (dummy>=1.0e6) {
-                tgc3.setValue("< P > = " + MaestroA.rounder(dummy/1.0e6,3) + "  [ M W ]");
+                tgc3.setValue("< P > = " + MaestroA.rounder(mapref.Power_flow/1.0e6,3) + "  [ M W ]");
         }else if (dummy<1.0 && dummy>=1.0e-3) {
-                tgc3.setValue("< P > = " + MaestroA.rounder(dummy*1.0e3,3) + "  [ m W ]");
+                tgc3.setValue("< P > = " + MaestroA.rounder(mapref.Power_flow*1.0e3,3) + "  [ m W ]");
         }else if (dummy<1.0e-3 && dummy>=1.0e-6){
-                tgc3.setValue("< P > = " + MaestroA.rounder(dummy*1.0e6,3) + "  [ µ W ]");
+                tgc3.setValue("< P > = " + MaestroA.rounder(mapref.Power_flow*1.0e6,3) + "  [ µ W ]");
         }else if (dummy<1.0e-6 && dummy>=1.0e-9){
-                tgc3.setValue("< P > = " + MaestroA.rounder(dummy*1.0e9,3) + "  [ n W ]");
+                tgc3.setValue("< P > = " + MaestroA.rounder(mapref.Power_flow*1.0e9,3) + "  [ n W ]");
         }else if (dummy<1.0e-9 && dummy>=1.0e-12){
-                tgc3.setValue("< P > = " + MaestroA.rounder(dummy*1.0e12,3) + "  [ p W ]");
+                tgc3.setValue("< P > = " + MaestroA.rounder(mapref.Power_flow*1.0e12,3) + "  [ p W ]");
         }else if (dummy<1.0e-12 && dummy>=1.0e-15){
-                tgc3.setValue("< P > = " + MaestroA.rounder(dummy*1.0e15,3) + "  [ f W ]");
+                tgc3.setValue("< P > = " + MaestroA.rounder(mapref.Power_flow*1.0e15,3) + "  [ f W ]");
         }else if (dummy<1.0e-15) {
                 tgc3.setValue("< P > = 0.0" + "  [ W ]");
         }
@@ -766,7 +765,7 @@ public class Trans_MultiGraphPanelA extends Panel {
         tgc2.setYRangeMin(0.0);
         tgc2.plot(mapref.x, mapref.y2);
         // Show the number value if needed
-        tgc2.setValue("| " + Gamm +" | = " + MaestroA.rounder( Complex.Magnitude(mapref.GammaL),8));
+        tgc2.setValue("| " + Gamm +" | = " + MaestroA.rounder( Complex.Magnitude(mapref.Gammain),8));
 
     }
 

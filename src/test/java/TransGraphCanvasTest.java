@@ -68,6 +68,15 @@ public class TransGraphCanvasTest {
 	}
 
 	@Test
+	public void aFlatCurveLiesOnTheBottomOfItsRange() throws Exception {
+		BufferedImage im = paint((c, i) -> {
+			c.reset();
+			c.plot(X, flat(5));
+		});
+		assertEquals(Color.blue.getRGB(), im.getRGB(MID, H - 21));
+	}
+
+	@Test
 	public void traceDrawsTheOldCurveInBlackAndTheNewInGreen() throws Exception {
 		BufferedImage im = paint((c, i) -> {
 			c.setTrace(true);
@@ -78,6 +87,20 @@ public class TransGraphCanvasTest {
 		assertTrue(rows(im, MID, Color.black)[0] < H / 2);
 		assertEquals(1, rows(im, MID, Color.green).length);
 		assertTrue(rows(im, MID, Color.green)[0] > H / 2);
+	}
+
+	@Test
+	public void traceTakesANewCurveWithMorePoints() throws Exception {
+		double[] x = new double[401], y = new double[401];
+		for (int k = 0; k < x.length; k++)
+			x[k] = k / 400.0;
+		BufferedImage im = paint((c, i) -> {
+			c.setTrace(true);
+			c.plot(X, flat(0.5));
+			c.plot(x, y);
+		});
+		assertEquals(1, rows(im, MID, Color.black).length);
+		assertEquals(1, rows(im, MID, Color.green).length);
 	}
 
 	@Test

@@ -2,6 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 
 // The panel's plots on a quarter-wave line, Zo = 50, ZL = 100, V+ = 1 V, whose answers are
@@ -100,6 +102,14 @@ public class Trans_MultiGraphPanelATest {
 		panel.plotReflectionCoefficient(s);
 		assertTrue(s.IsLargerThanOne);
 		assertEquals(3, Complex.Magnitude(s.GammaL), EPS);
+	}
+
+	@Test
+	public void activeLoadReadsANegativePowerFlow() throws Exception {
+		panel.plotPower(line(-25)); // (1 - 9) / 100 W, towards the generator
+		Field value = TransGraphCanvas.class.getDeclaredField("VALUE");
+		value.setAccessible(true);
+		assertEquals("< P > = -80.0  [ m W ]", value.get(panel.tgc3));
 	}
 
 	@Test

@@ -27,10 +27,10 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 	private Graphics buf;
 	private int VPos = 0;
 
-	private static final Font TitleFont = new Font("SanSerif", Font.PLAIN, 12);
+	private static final Font TitleFont = new Font("SansSerif", Font.PLAIN, 12);
 	private static final Font TitleFontSe = new Font("Serif", Font.PLAIN, 13);
 
-	private static final Font LabelFont = new Font("SanSerif", Font.PLAIN, 11);
+	private static final Font LabelFont = new Font("SansSerif", Font.PLAIN, 11);
 	private static final Font LabelFontIT = new Font("Serif", Font.ITALIC, 14);
 	private static final Font LabelFontIT2 = new Font("Serif", Font.ITALIC, 16);
 	private static final Font LabelFontITsmall = new Font("Serif", Font.ITALIC, 13);

@@ -218,7 +218,6 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 	}
 
 	private void drawAxis(Graphics g) { // draws the axes
-		Graphics2D g2 = (Graphics2D) g;
 		// WIDTH and HEIGHT are recomputed on every paint from the current size and margins.
 		VPos = getSize().height - BottomMargin;
 		WIDTH = getSize().width - LeftMargin - RightMargin;
@@ -386,7 +385,6 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 	}
 
 	private void drawZeroLine(Graphics g) {
-		Graphics2D g2 = (Graphics2D) g;
 		int x0 = (int) MaestroA.mapper(0, TopMargin, VPos, ymax, ymin);
 
 		g.setColor(Color.red);

@@ -298,7 +298,6 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 		g.clearRect(0, 0, this.LeftMargin - 1, getSize().height - 1);
 		g.clearRect(0, 0, getSize().width - 1, this.TopMargin - 1);
 		g.setFont(LabelFontIT2);
-		FontMetrics TFontMetrics = g.getFontMetrics();
 
 		g.setFont(LabelFont);
 		FontMetrics fontMetrics = g.getFontMetrics();
@@ -318,10 +317,6 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 		g.setFont(LabelFontITsmall);
 		g.drawString(LABELY, getSize().width - RightMargin - fontMetrics.stringWidth(LABELY), TopMargin - 5);
 
-		String alpha = "\u03B1";
-		String lambda = "\u03BB";
-		String omega = "\u03A9";
-		String infinity = "\u221E";
 		String gamma = "\u0393";
 
 		int xposs = 6; // set X position of y -label

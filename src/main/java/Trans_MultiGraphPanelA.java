@@ -128,8 +128,7 @@ public class Trans_MultiGraphPanelA extends Panel {
         // The panel font is switched to symbolfont and then left at labfont. Only the last setFont
         // remains in effect.
         setFont(symbolfont);
-        String Alph = "\u03B1"; String Lamb = "\u03BB"; String Omeg = "\u03A9";
-        String Inf  = "\u221E"; String Gamm = "\u0393";
+        String Omeg = "\u03A9";
         setFont(labfont);
 
         // The Scan call must come first because it refills mapref.x, y1 and y2. All plot methods
@@ -286,8 +285,7 @@ public class Trans_MultiGraphPanelA extends Panel {
     public synchronized void plotReflectionCoefficient(Trans_State mapref) {
 
         setFont(symbolfont);
-        String Alph = "\u03B1"; String Lamb = "\u03BB"; String Omeg = "\u03A9";
-        String Inf  = "\u221E"; String Gamm = "\u0393";
+        String Gamm = "\u0393";
         setFont(labfont);
 
 
@@ -342,8 +340,6 @@ public class Trans_MultiGraphPanelA extends Panel {
     public synchronized void plotVoltagePhasor(Trans_State mapref){
 
         setFont(symbolfont);
-        String Alph = "\u03B1"; String Lamb = "\u03BB"; String Omeg = "\u03A9";
-        String Inf  = "\u221E"; String Gamm = "\u0393";
         setFont(labfont);
 
 
@@ -462,8 +458,6 @@ public class Trans_MultiGraphPanelA extends Panel {
     public synchronized void plotCurrentPhasor(Trans_State mapref) {
 
         setFont(symbolfont);
-        String Alph = "\u03B1"; String Lamb = "\u03BB"; String Omeg = "\u03A9";
-        String Inf  = "\u221E"; String Gamm = "\u0393";
         setFont(labfont);
 
 
@@ -574,8 +568,6 @@ public class Trans_MultiGraphPanelA extends Panel {
     public synchronized void plotVoltageCurrent(Trans_State mapref) {
 
         setFont(symbolfont);
-        String Alph = "\u03B1"; String Lamb = "\u03BB"; String Omeg = "\u03A9";
-        String Inf  = "\u221E"; String Gamm = "\u0393";
         setFont(labfont);
 
 
@@ -688,8 +680,7 @@ public class Trans_MultiGraphPanelA extends Panel {
    public synchronized void plotPower(Trans_State mapref) {
 
         setFont(symbolfont);
-        String Alph = "\u03B1"; String Lamb = "\u03BB"; String Omeg = "\u03A9";
-        String Inf  = "\u221E"; String Gamm = "\u0393";
+        String Gamm = "\u0393";
         setFont(labfont);
 
 

@@ -267,8 +267,8 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 				g.setColor(Color.green);
 			else
 				g.setColor(Color.green);
-			// x0 holds the pixel row of y = 0, which is where the reference line ends.
-			int x0 = (int) MaestroA.mapper(0, TopMargin, VPos, ymax, ymin);
+			// y0 is the pixel row of y = 0, which is where the reference line ends.
+			int y0 = (int) MaestroA.mapper(0, TopMargin, VPos, ymax, ymin);
 			// Index is proportional to where xpos falls in the data's x span. For example, with N
 			// = 301 and x from 0 to 1, xpos = 0.5 gives 150, and xpos = 1 gives 301, which is
 			// clamped to 300 below. It indexes y in data order, not in the reversed pixel order.
@@ -278,7 +278,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 			if (index >= N)
 				index = N - 1;
 			y2 = (int) MaestroA.mapper(y[index], TopMargin, getSize().height - BottomMargin, ymax, ymin);
-			g.drawLine(x1, y2, x2, x0); // draw reference line from the curve
+			g.drawLine(x1, y2, x2, y0); // draw reference line from the curve
 										// down to the zero level
 			// bullet
 			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);// antialiasing
@@ -380,7 +380,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 	}
 
 	private void drawZeroLine(Graphics g) {
-		int x0 = (int) MaestroA.mapper(0, TopMargin, VPos, ymax, ymin);
+		int y0 = (int) MaestroA.mapper(0, TopMargin, VPos, ymax, ymin);
 
 		g.setColor(Color.red);
 		// The red line is drawn only when zero lies within [ymin, ymax].
@@ -390,7 +390,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener {
 																		// zero, so
 																		// draw the
 																		// zero line
-			g.drawLine(LeftMargin + 1, x0, getSize().width - RightMargin - 1, x0);
+			g.drawLine(LeftMargin + 1, y0, getSize().width - RightMargin - 1, y0);
 		}
 	}
 
